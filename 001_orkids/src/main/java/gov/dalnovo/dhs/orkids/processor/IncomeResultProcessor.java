@@ -94,6 +94,14 @@ public class IncomeResultProcessor implements Processor {
 			// Remaining rows are skipped; the incomes collected so far are still returned
 		}
 
+		if (Objects.nonNull(exchange.getIn().getHeader("SQLErrorNumber"))) {
+			processingErrors.add(new ErrorRecord(exchange.getIn().getHeader("SQLErrorLevel", String.class), exchange.getIn().getHeader("SQLErrorNumber", Integer.class),
+					exchange.getIn().getHeader("SQLErrorMessage", String.class), exchange.getIn().getHeader("SQLErrorSeverity", Integer.class),
+					exchange.getIn().getHeader("SQLErrorState", Integer.class), exchange.getIn().getHeader("SQLAlertStatus", String.class), null,
+					exchange.getIn().getHeader("IndividualID"), exchange.getIn().getHeader("AgencyCode", String.class),
+					exchange.getIn().getHeader("AgencySystem", String.class), exchange.getIn().getHeader("AgencySystemCode", String.class), null));
+		}
+
 		Map<String, Object> outboundPayload = new HashMap<String, Object>();
 		outboundPayload.put("IndividualIncomes", incomes);
 		outboundPayload.put("ProcessingErrors"  , processingErrors);

@@ -4,8 +4,9 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import gov.dalnovo.dhs.orkids.aggregator.AggregateIncomes;
 import gov.dalnovo.dhs.orkids.model.IncomeRequest;
+import gov.dalnovo.dhs.orkids.processor.IncomeResultProcessor;
+import gov.dalnovo.dhs.orkids.processor.SQLPostRequestProcessor;
 
-import java.util.Map;
 import java.util.Objects;
 
 import org.apache.camel.Exchange;
@@ -103,203 +104,30 @@ public class IEMEIncomeServiceRoute extends RouteBuilder {
 				.log(LoggingLevel.INFO, "*  ${routeId} Processing Complete")
 				.log(LoggingLevel.INFO, "*--*--**--*--**--*--**--*--**--*--**--*--**--*--*");
 
-		// Stub routes returning canned income data for each income type
+		// Income routes: each calls its stored procedure and maps the returned rows to incomes
 		from("direct:Employment").routeId(this.getClass().getSimpleName() + ".direct:getEmployment")
 				.setHeader("IncomeRequestQuery", constant("Employment"))
 				.setHeader("IncomeQuery").simple("get${header.IncomeRequestQuery}IncomeByMonth.sql")
-				.process(new Processor() {
-					public void process(Exchange exchange) throws Exception {
-						log.info("*");
-						Map<String, Object> response = (Map<String, Object>) new ObjectMapper().readValue(employmentIncome, Object.class);
-						exchange.getMessage().setBody(response);
-						exchange.getMessage().setHeader("BodyType", "java.util.HashMap");
-						exchange.getMessage().removeHeader("BodyEncoding");
-						exchange.getMessage().setHeader("CamelSqlRowCount", 2);
-						log.info("*");
-					}
-				});
+				.toD("sql-stored:classpath:sql/ieme/${header.IncomeQuery}")
+				.process(new SQLPostRequestProcessor())
+				.process(new IncomeResultProcessor());
 		from("direct:Unearned").routeId(this.getClass().getSimpleName() + ".direct:getUnearned")				
 				.setHeader("IncomeRequestQuery", constant("Unearned"))
 				.setHeader("IncomeQuery").simple("get${header.IncomeRequestQuery}IncomeByMonth.sql")
-				.process(new Processor() {
-					public void process(Exchange exchange) throws Exception {
-						log.info("*: " + new ObjectMapper().writeValueAsString(exchange.getIn().getBody()));
-						Map<String, Object> response = (Map<String, Object>) new ObjectMapper().readValue(defaultIncome.replace("incomeType", "Unearned"), Object.class);
-						exchange.getMessage().setBody(response);
-						exchange.getMessage().setHeader("BodyType", "java.util.HashMap");
-						exchange.getMessage().removeHeader("BodyEncoding");
-						exchange.getMessage().setHeader("CamelSqlRowCount", 2);
-						log.info("*");
-					}
-		});
+				.toD("sql-stored:classpath:sql/ieme/${header.IncomeQuery}")
+				.process(new SQLPostRequestProcessor())
+				.process(new IncomeResultProcessor());
 		from("direct:Specific").routeId(this.getClass().getSimpleName() + ".direct:getSepecific")				
 				.setHeader("IncomeRequestQuery", constant("Specific"))
 				.setHeader("IncomeQuery").simple("get${header.IncomeRequestQuery}IncomeByMonth.sql")
-				.process(new Processor() {
-					public void process(Exchange exchange) throws Exception {
-						log.info("*: " + new ObjectMapper().writeValueAsString(exchange.getIn().getBody()));
-						Map<String, Object> response = (Map<String, Object>) new ObjectMapper().readValue(defaultIncome.replace("incomeType", "Specific"), Object.class);
-						exchange.getMessage().setBody(response);
-						exchange.getMessage().setHeader("BodyType", "java.util.HashMap");
-						exchange.getMessage().removeHeader("BodyEncoding");
-						exchange.getMessage().setHeader("CamelSqlRowCount", 2);
-						log.info("*");
-					}
-		});
+				.toD("sql-stored:classpath:sql/ieme/${header.IncomeQuery}")
+				.process(new SQLPostRequestProcessor())
+				.process(new IncomeResultProcessor());
 		from("direct:SelfEmployment").routeId(this.getClass().getSimpleName() + ".direct:getSelfEmployment")				
 				.setHeader("IncomeRequestQuery", constant("SelfEmployment"))
 				.setHeader("IncomeQuery").simple("get${header.IncomeRequestQuery}IncomeByMonth.sql")
-				.process(new Processor() {
-					public void process(Exchange exchange) throws Exception {
-						log.info("*: " + new ObjectMapper().writeValueAsString(exchange.getIn().getBody()));
-						Map<String, Object> response = (Map<String, Object>) new ObjectMapper().readValue(defaultIncome.replace("incomeType", "SelfEmployment"), Object.class);
-						exchange.getMessage().setBody(response);
-						exchange.getMessage().setHeader("BodyType", "java.util.HashMap");
-						exchange.getMessage().removeHeader("BodyEncoding");
-						exchange.getMessage().setHeader("CamelSqlRowCount", 2);
-						log.info("*");
-					}
-		});
+				.toD("sql-stored:classpath:sql/ieme/${header.IncomeQuery}")
+				.process(new SQLPostRequestProcessor())
+				.process(new IncomeResultProcessor());
 	}
-	
-	String employmentIncome = "{\r\n" + 
-			"	\"ProcessingErrors\": [],\r\n" + 
-			"	\"IndividualIncomes\": {\r\n" + 
-			"		\"800788361:202109:Employment:2523474\": {\r\n" + 
-			"			\"rowNumber\": 1,\r\n" + 
-			"			\"monthDim\": 11,\r\n" + 
-			"			\"eomdim\": \"2021-09-01\",\r\n" + 
-			"			\"fomdim\": \"2021-09-30\",\r\n" + 
-			"			\"IncomeIdentifier\": 2523474,\r\n" + 
-			"			\"BenefitMonth\": \"202109\",\r\n" + 
-			"			\"ReportingMonth\": \"20210901\",\r\n" + 
-			"			\"isCertificationMonth\": \"N\",\r\n" + 
-			"			\"EffectiveStartDate\": \"2020-11-01\",\r\n" + 
-			"			\"EffectiveEndDate\": \"2021-09-02\",\r\n" + 
-			"			\"IndividualID\": 800788361,\r\n" + 
-			"			\"SourceQuery\": \"Employment\",\r\n" + 
-			"			\"IncomeStartDate\": \"2020-11-01\",\r\n" + 
-			"			\"IncomeEndDate\": \"2022-04-25\",\r\n" + 
-			"			\"isTerminated\": \"N\",\r\n" + 
-			"			\"IncomeCategoryCode\": \"WG\",\r\n" + 
-			"			\"IncomeCategoryDescription\": \"Wages\",\r\n" + 
-			"			\"IncomeTypeCode\": \"WGS\",\r\n" + 
-			"			\"IncomeTypeDescription\": \"Wages\",\r\n" + 
-			"			\"EarnedIncomeType\": \"WGS\",\r\n" + 
-			"			\"IncomeSourceName\": \"family herb shop\",\r\n" + 
-			"			\"PaymentFrequencyCode\": \"MO\",\r\n" + 
-			"			\"VerifiedOnDate\": \"2020-11-01\",\r\n" + 
-			"			\"ClientReportedDate\": \"2020-11-01\",\r\n" + 
-			"			\"FinalPaymentDate\": \"2022-05-05\",\r\n" + 
-			"			\"FinalAmount\": 1248.77,\r\n" + 
-			"			\"IncomeDetailID\": 2523474,\r\n" + 
-			"			\"IncomeDetailUpdateDate\": \"2022-05-25T17:39:32\",\r\n" + 
-			"			\"PaymentAssociationEntrySource\": \"DC\",\r\n" + 
-			"			\"PaymentAssociationEntrySourceDescription\": \"Data Collection\",\r\n" + 
-			"			\"PaymentAssociationId\": 1477385,\r\n" + 
-			"			\"PaymentAssociationUpdateDate\": \"2021-11-08T09:33:14\",\r\n" + 
-			"			\"isActual\": true,\r\n" + 
-			"			\"isActualActive\": \"Y\",\r\n" + 
-			"			\"ActualCreateDate\": \"2020-11-18T00:00:00\",\r\n" + 
-			"			\"ActualPaymentFrequencyCode\": \"MO\",\r\n" + 
-			"			\"ActualGrossPaymentAmount\": 1384.5,\r\n" + 
-			"			\"ActualTotalGrossPaymentAmount\": 0.0,\r\n" + 
-			"			\"ActualPaymentDateCalc\": \"2022-05-05\",\r\n" + 
-			"			\"isVerifiedActive\": \"*\",\r\n" + 
-			"			\"isVerified\": false,\r\n" + 
-			"			\"VerifiedPaymentDateCalc\": \"2022-05-05\",\r\n" + 
-			"			\"isReportedActive\": \"Y\",\r\n" + 
-			"			\"ReportedPaymentFrequencyCode\": \"MO\",\r\n" + 
-			"			\"isReported\": true,\r\n" + 
-			"			\"ReportedCreateDate\": \"2020-11-18T00:00:00\",\r\n" + 
-			"			\"ReportedGrossPaymentAmount\": 1384.5,\r\n" + 
-			"			\"ReportedTotalGrossPaymentAmount\": 0.0,\r\n" + 
-			"			\"ReportedPaymentDateCalc\": \"2022-05-05\",\r\n" + 
-			"			\"PartialMonth\": \"Y\",\r\n" + 
-			"			\"YearDim\": 2020,\r\n" + 
-			"			\"MonthDim\": 11,\r\n" + 
-			"			\"EOMDim\": \"2022-04-30\",\r\n" + 
-			"			\"FOMDim\": \"2020-11-01\"\r\n" + 
-			"		},\r\n" + 
-			"		\"800788361:202109:Employment:2523474:2\": {\r\n" + 
-			"			\"rowNumber\": 2,\r\n" + 
-			"			\"monthDim\": 9,\r\n" + 
-			"			\"eomdim\": \"2021-09-01\",\r\n" + 
-			"			\"fomdim\": \"2021-09-30\",\r\n" + 
-			"			\"IncomeIdentifier\": 2523474,\r\n" + 
-			"			\"BenefitMonth\": \"202109\",\r\n" + 
-			"			\"ReportingMonth\": \"20210901\",\r\n" + 
-			"			\"isCertificationMonth\": \"N\",\r\n" + 
-			"			\"EffectiveStartDate\": \"2021-09-03\",\r\n" + 
-			"			\"EffectiveEndDate\": \"2022-04-25\",\r\n" + 
-			"			\"IndividualID\": 800788361,\r\n" + 
-			"			\"SourceQuery\": \"Employment\",\r\n" + 
-			"			\"IncomeStartDate\": \"2020-11-01\",\r\n" + 
-			"			\"IncomeEndDate\": \"2022-04-25\",\r\n" + 
-			"			\"isTerminated\": \"N\",\r\n" + 
-			"			\"IncomeCategoryCode\": \"WG\",\r\n" + 
-			"			\"IncomeCategoryDescription\": \"Wages\",\r\n" + 
-			"			\"IncomeTypeCode\": \"WGS\",\r\n" + 
-			"			\"IncomeTypeDescription\": \"Wages\",\r\n" + 
-			"			\"EarnedIncomeType\": \"WGS\",\r\n" + 
-			"			\"IncomeSourceName\": \"family herb shop\",\r\n" + 
-			"			\"PaymentFrequencyCode\": \"SM\",\r\n" + 
-			"			\"VerifiedOnDate\": \"2021-11-08\",\r\n" + 
-			"			\"ClientReportedDate\": \"2021-10-11\",\r\n" + 
-			"			\"FinalPaymentDate\": \"2022-05-05\",\r\n" + 
-			"			\"FinalAmount\": 1248.77,\r\n" + 
-			"			\"IncomeDetailID\": 2523474,\r\n" + 
-			"			\"IncomeDetailUpdateDate\": \"2022-05-25T17:39:32\",\r\n" + 
-			"			\"PaymentAssociationEntrySource\": \"DC\",\r\n" + 
-			"			\"PaymentAssociationEntrySourceDescription\": \"Data Collection\",\r\n" + 
-			"			\"PaymentAssociationId\": 1871687,\r\n" + 
-			"			\"PaymentAssociationUpdateDate\": \"2021-11-08T09:33:14\",\r\n" + 
-			"			\"isActual\": false,\r\n" + 
-			"			\"isActualActive\": \"*\",\r\n" + 
-			"			\"ActualPaymentDateCalc\": \"2021-11-05\",\r\n" + 
-			"			\"isVerifiedActive\": \"*\",\r\n" + 
-			"			\"VerifiedPaymentFrequencyCode\": \"SM\",\r\n" + 
-			"			\"isVerified\": true,\r\n" + 
-			"			\"VerifiedCreateDate\": \"2021-11-08T09:33:14\",\r\n" + 
-			"			\"VerifiedGrossPaymentAmount\": 717.47,\r\n" + 
-			"			\"VerifiedTotalGrossPaymentAmount\": 0.0,\r\n" + 
-			"			\"VerifiedPaymentDateCalc\": \"2021-11-05\",\r\n" + 
-			"			\"VerifiedPaymentDate\": \"2021-11-05\",\r\n" + 
-			"			\"IncludeVerifiedInProjections\": \"Y\",\r\n" + 
-			"			\"isReportedActive\": \"*\",\r\n" + 
-			"			\"ReportedPaymentFrequencyCode\": \"SM\",\r\n" + 
-			"			\"isReported\": true,\r\n" + 
-			"			\"ReportedCreateDate\": \"2021-11-08T09:33:14\",\r\n" + 
-			"			\"ReportedGrossPaymentAmount\": 709.5,\r\n" + 
-			"			\"ReportedTotalGrossPaymentAmount\": 0.0,\r\n" + 
-			"			\"ReportedPaymentDateCalc\": \"2022-05-05\",\r\n" + 
-			"			\"PartialMonth\": \"Y\",\r\n" + 
-			"			\"YearDim\": 2021,\r\n" + 
-			"			\"MonthDim\": 9,\r\n" + 
-			"			\"EOMDim\": \"2022-04-30\",\r\n" + 
-			"			\"FOMDim\": \"2021-09-01\"\r\n" + 
-			"		}\r\n" + 
-			"	}\r\n" + 
-			"}";
-
-	String defaultIncome = "{\r\n" + 
-			"	\"ProcessingErrors\": [\r\n" + 
-			"		{\r\n" + 
-			"			\"ErrorLevel\": \"INFO\",\r\n" + 
-			"			\"ErrorNumber\": 57346,\r\n" + 
-			"			\"ErrorMessage\": \"No incomeType Income Data found for Individual ID: 800788361 between 09-01-2021 and 09-30-2021\",\r\n" + 
-			"			\"ErrorSeverity\": 5,\r\n" + 
-			"			\"ErrorState\": 1,\r\n" + 
-			"			\"AlertStatus\": \"N/A\",\r\n" + 
-			"			\"ErrorSystemIdentificationNumber\": \"\",\r\n" + 
-			"			\"MemberID\": 800788361,\r\n" + 
-			"			\"AgencyCode\": \"SSP\",\r\n" + 
-			"			\"AgencySystem\": \"Pioneer\",\r\n" + 
-			"			\"AgencySystemCode\": \"IEME\",\r\n" + 
-			"			\"EligibilityCase\": null\r\n" + 
-			"		}\r\n" + 
-			"	],\r\n" + 
-			"	\"IndividualIncomes\": {}\r\n" + 
-			"}";
-
 }

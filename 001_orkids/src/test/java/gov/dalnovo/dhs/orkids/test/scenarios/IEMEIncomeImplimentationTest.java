@@ -2,6 +2,7 @@ package gov.dalnovo.dhs.orkids.test.scenarios;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import gov.dalnovo.dhs.orkids.model.ErrorRecord;
 import gov.dalnovo.dhs.orkids.test.model.ValidationIncome;
 import gov.dalnovo.dhs.orkids.test.validation.DefaultValidation;
 import gov.dalnovo.dhs.orkids.test.validation.IncomeValidation;
@@ -168,7 +169,7 @@ public class IEMEIncomeImplimentationTest {
 		Map<String,Object> response = (Map<String,Object>) reply.getMessage().getBody();
 		log.info(new StringBuilder().append("Response for ").append(methodName).append(":").append(mapper.writeValueAsString(response)).toString());
 
-		Assert.assertThat("Failed to Validate Processing Errors",defaultValidation.validateNoSeverEligibilityErrors(incomeTestType,(ArrayList<Map<String, Object>>) ((Map) response.get("ProcessingErrors")).get(incomeTestType)), Matchers.equalTo(true));
+		Assert.assertThat("Failed to Validate Processing Errors",defaultValidation.validateNoSeverEligibilityErrors(incomeTestType,(ArrayList<ErrorRecord>) ((Map) response.get("ProcessingErrors")).get(incomeTestType)), Matchers.equalTo(true));
 		reply.getMessage().setHeader("RequestStatus", "Complete");
 		log.info(new StringBuilder().append("\r\n----->> ").append(methodName).append(" Complete  <<-----").toString());
 
@@ -233,7 +234,7 @@ public class IEMEIncomeImplimentationTest {
 		Map<String,Object> response = (Map<String,Object>) reply.getMessage().getBody();
 		log.info(new StringBuilder().append("Response for ").append(methodName).append(":").append(mapper.writeValueAsString(response)).toString());
 
-		Assert.assertThat("Failed to Validate Processing Errors",defaultValidation.validateNoSeverEligibilityErrors(incomeTestType,(ArrayList<Map<String, Object>>) ((Map) response.get("ProcessingErrors")).get(incomeTestType)), Matchers.equalTo(true));
+		Assert.assertThat("Failed to Validate Processing Errors",defaultValidation.validateNoSeverEligibilityErrors(incomeTestType,(ArrayList<ErrorRecord>) ((Map) response.get("ProcessingErrors")).get(incomeTestType)), Matchers.equalTo(true));
 		
 		reply.getMessage().setHeader("RequestStatus", "Complete");
 
@@ -306,7 +307,7 @@ public class IEMEIncomeImplimentationTest {
 
 		log.info(new StringBuilder().append("Response for ").append(methodName).append(":").append(mapper.writeValueAsString(response)).toString());
 
-		Assert.assertThat("Failed to Validate Processing Errors",defaultValidation.validateNoSeverEligibilityErrors(incomeTestType,(ArrayList<Map<String, Object>>) ((Map) response.get("ProcessingErrors")).get(incomeTestType)), Matchers.equalTo(true));
+		Assert.assertThat("Failed to Validate Processing Errors",defaultValidation.validateNoSeverEligibilityErrors(incomeTestType,(ArrayList<ErrorRecord>) ((Map) response.get("ProcessingErrors")).get(incomeTestType)), Matchers.equalTo(true));
 		
 		reply.getMessage().setHeader("RequestStatus", "Complete");
 
