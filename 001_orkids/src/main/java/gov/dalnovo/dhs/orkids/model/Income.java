@@ -54,7 +54,7 @@ import org.apache.camel.spring.util.ReflectionUtils;
                      "incomeSourceName",
                      "incomeSourceDescription",
                      "paymentIndicatorCode",
-                     "paymentIndicatorDescription",
+                     "paymentIndicatoryDescription",
                      "paymentTypeCode",
                      "paymentTypeDescription",
                      "paymentFrequencyCode",
@@ -112,7 +112,10 @@ import org.apache.camel.spring.util.ReflectionUtils;
                      "paymentAssociationEntrySourceDescription",
                      "paymentAssociationId",
                      "paymentAssociationUpdateDate",
-                     "paymentVerificationCodeDescription"})
+                     "paymentVerificationCodeDescription",
+                     "createDateofDetailRecord",
+                     "conversionIndividualID",
+                     "convertedIndividual"})
 @JsonInclude(value=JsonInclude.Include.NON_NULL)
 public class Income implements Serializable {
     private static final long serialVersionUID = -4840630894638654928L;
@@ -483,7 +486,6 @@ public class Income implements Serializable {
     
     @JsonProperty("ConvertedIndividual")
     @XmlElement(name = "ConvertedIndividual", required = false)
-    @XmlTransient
     private Integer convertedIndividual;
     
     // /////////////////////////////////////////////////////
@@ -502,10 +504,10 @@ public class Income implements Serializable {
     private Long          rowNumber;
 
     @XmlTransient
-    protected DateTimeFormatter yyyyMMddformatter = DateTimeFormatter.ofPattern("yyyyMMdd");
+    protected static final DateTimeFormatter yyyyMMddformatter = DateTimeFormatter.ofPattern("yyyyMMdd");
     
     @XmlTransient
-    protected DateTimeFormatter yyyyMMFormat = DateTimeFormatter.ofPattern("yyyyMM");
+    protected static final DateTimeFormatter yyyyMMFormat = DateTimeFormatter.ofPattern("yyyyMM");
     
     public Income () {
         super();

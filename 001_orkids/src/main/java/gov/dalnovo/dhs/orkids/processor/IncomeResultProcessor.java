@@ -92,6 +92,8 @@ public class IncomeResultProcessor implements Processor {
 
 		catch (Exception e) {
 			// Remaining rows are skipped; the incomes collected so far are still returned
+			log.error(this.operationCode + ": " + "Income row processing failed: " + e);
+			exchange.getMessage().setHeader("RequestStatus", "Failed");
 		}
 
 		if (Objects.nonNull(exchange.getIn().getHeader("SQLErrorNumber"))) {

@@ -27,7 +27,7 @@ public class SQLPostRequestProcessor implements Processor {
 				for(Map.Entry<String,Object> entry : map.entrySet()){
 				     log.debug("Key = " + entry.getKey() + ", Value = " + entry.getValue());
 				     if (errorHeaders.contains(entry.getKey())) {
-				    	 exchange.getOut().setHeader(entry.getKey(), entry.getValue());		
+				    	 exchange.getMessage().setHeader(entry.getKey(), entry.getValue());		
 				     } else {
 				    	 payload.put(entry.getKey(), entry.getValue());
 				     }

@@ -83,7 +83,7 @@ public class IEMEIncomeServiceRoute extends RouteBuilder {
 					}
 				})
 				.doTry().choice().when().simple("${header.RequestKey} == 'Income'").
-				log(LoggingLevel.INFO, "*  ${body}} Redbull").multicast(new AggregateIncomes()).parallelProcessing().streaming().to("direct:Employment", "direct:Unearned", "direct:Specific", "direct:SelfEmployment").end()
+				log(LoggingLevel.INFO, "*  ${body}} Redbull").multicast(new AggregateIncomes()).parallelProcessing().streaming().stopOnException().to("direct:Employment", "direct:Unearned", "direct:Specific", "direct:SelfEmployment").end()
 				.process(new Processor() {
 					public void process(Exchange exchange) throws Exception {
 						log.info("Post Run Test Point " + exchange.getIn().getHeader("JobName") + ": "
@@ -96,6 +96,7 @@ public class IEMEIncomeServiceRoute extends RouteBuilder {
 						Exception cause = exchange.getProperty(Exchange.EXCEPTION_CAUGHT, Exception.class);
 						log.error(cause.getMessage());
 						cause.printStackTrace();
+						exchange.getMessage().setHeader("RequestStatus", "Failed");
 					}
 				})
 

@@ -1,5 +1,6 @@
 package gov.dalnovo.dhs.orkids.processor;
 
+import java.sql.Date;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -18,6 +19,7 @@ public class SQLPostRequestProcessorTest {
 	private Exchange process(Object body) throws Exception {
 		Exchange exchange = new DefaultExchange(new DefaultCamelContext());
 		exchange.getIn().setBody(body);
+		exchange.getIn().setHeader("IndividualID", 800788361);
 		new SQLPostRequestProcessor().process(exchange);
 		return exchange;
 	}
@@ -40,6 +42,7 @@ public class SQLPostRequestProcessorTest {
 		Exchange exchange = process(new ArrayList<Map<String, Object>>(Arrays.asList(row("SQLErrorNumber", 57346, "SQLErrorLevel", "INFO"), row("IncomeIdentifier", 1))));
 		Assert.assertThat(exchange.getMessage().getHeader("SQLErrorNumber"), equalTo((Object) 57346));
 		Assert.assertThat(exchange.getMessage().getHeader("SQLErrorLevel"), equalTo((Object) "INFO"));
+		Assert.assertThat(exchange.getMessage().getHeader("IndividualID"), equalTo((Object) 800788361));
 		Assert.assertThat(exchange.getMessage().getBody(), equalTo((Object) Arrays.asList(row("IncomeIdentifier", 1))));
 	}
 
@@ -48,5 +51,12 @@ public class SQLPostRequestProcessorTest {
 		Exchange exchange = process(row("#result-set-1", new ArrayList<Object>(), "SQLErrorMessage", "No data", "#update-count-1", 0));
 		Assert.assertThat(exchange.getMessage().getHeader("SQLErrorMessage"), equalTo((Object) "No data"));
 		Assert.assertThat(exchange.getMessage().getBody(), equalTo((Object) row("#result-set-1", new ArrayList<Object>())));
+	}
+
+	@Test
+	public void aRowThatCannotBeProcessedFailsTheRequest() throws Exception {
+		Exchange exchange = process(row("#result-set-1", new ArrayList<Object>(Arrays.asList(row("IncomeIdentifier", 1, "SourceQuery", "Employment", "ReportingMonth", Date.valueOf("2021-09-01"))))));
+		new IncomeResultProcessor().process(exchange);
+		Assert.assertThat(exchange.getMessage().getHeader("RequestStatus"), equalTo((Object) "Failed"));
 	}
 }

@@ -33,7 +33,7 @@ import org.apache.camel.spring.util.ReflectionUtils;
 		"incomeTypeDescription", "earnedIncomeType",
 		"earnedIncomeTypeDescription", "incomeSourceName",
 		"incomeSourceDescription", "paymentIndicatorCode",
-		"paymentIndicatorDescription", "paymentTypeCode",
+		"paymentIndicatoryDescription", "paymentTypeCode",
 		"paymentTypeDescription", "paymentFrequencyCode", "verifiedOnDate",
 		"clientReportedDate", "firstPaymentDate", "lastPaymentDate",
 		"finalPaymentDate", "amount", "finalAmount", "isActual",
@@ -52,11 +52,11 @@ import org.apache.camel.spring.util.ReflectionUtils;
 		"reportedDate", "reportedGrossPaymentAmount",
 		"reportedTotalGrossPaymentAmount", "reportedPaymentDateCalc",
 		"reportedPaymentDate", "includeReportedInProjections",
-		"partialMonth", "yearDim", "MonthDim", "eomDim", "fomDim",
-		"extendedMonthAmount","incomeDetailID","incomeDetailUpdateDate",
+		"partialMonth", "yearDim", "monthDim", "eomDim", "fomDim",
+		"incomeDetailID","incomeDetailUpdateDate",
           "paymentAssociationEntrySource", "paymentAssociationEntrySourceDescription",
           "paymentAssociationID", "paymentAssociationUpdateDate",
-          "paymentVerificationCodeDescription"
+          "paymentVerificationCodeDescription", "createDateofDetailRecord"
           
 })
 @JsonInclude(JsonInclude.Include.NON_NULL)
@@ -398,7 +398,7 @@ public class ValidationIncome implements java.io.Serializable {
 
 	@JsonProperty("MonthDim")
 	@XmlElement(name = "MonthDim", required = false)
-	private Integer MonthDim;
+	private Integer monthDim;
 
 	@JsonProperty("EOMDim")
 	@XmlElement(name = "EOMDim", required = false)
@@ -1059,11 +1059,11 @@ public class ValidationIncome implements java.io.Serializable {
 	}
 
 	public Integer getMonthDim() {
-		return MonthDim;
+		return monthDim;
 	}
 
 	public void setMonthDim(Integer monthDim) {
-		MonthDim = monthDim;
+		this.monthDim = monthDim;
 	}
 
 	public java.sql.Date getEomDim() {
@@ -1107,6 +1107,6 @@ public class ValidationIncome implements java.io.Serializable {
   }
 
   @XmlTransient
-  protected DateTimeFormatter yyyyMMFormat = DateTimeFormatter.ofPattern("yyyyMM");
+  protected static final DateTimeFormatter yyyyMMFormat = DateTimeFormatter.ofPattern("yyyyMM");
 
 }

@@ -71,7 +71,7 @@ public class IncomeValidation {
                         Assert.assertThat("verifiedPayTypeCode does not match", income.getVerifiedIncomePaymentTypeCode(), equalTo(validationIncome.getVerifiedIncomePaymentTypeCode()));
                         Assert.assertThat("verifiedGrossPaymentAmount does not match", income.getVerifiedGrossPaymentAmount().setScale(2, BigDecimal.ROUND_HALF_UP), equalTo(validationIncome.getVerifiedGrossPaymentAmount().setScale(2, BigDecimal.ROUND_HALF_UP)));
                         Assert.assertThat("verifiedTotalGrossAmount does not match", income.getVerifiedTotalGrossPaymentAmount().setScale(2, BigDecimal.ROUND_HALF_UP), equalTo(validationIncome.getVerifiedTotalGrossPaymentAmount().setScale(2, BigDecimal.ROUND_HALF_UP)));
-                        Assert.assertThat("verifiedPayDateCalc does not match", Objects.nonNull(income.getVerifiedPaymentDateCalc()) ? income.getVerifiedPaymentDateCalc() : income.getVerifiedPaymentDateCalc(), equalTo(validationIncome.getVerifiedPaymentDate()));
+                        Assert.assertThat("verifiedPayDateCalc does not match", Objects.nonNull(income.getVerifiedPaymentDateCalc()) ? income.getVerifiedPaymentDateCalc() : income.getVerifiedPaymentDateCalc(), equalTo(validationIncome.getVerifiedPaymentDateCalc()));
                         Assert.assertThat("verifiedPaymentDate does not match", Objects.nonNull(income.getVerifiedPaymentDate()) ? income.getVerifiedPaymentDate() : income.getVerifiedPaymentDate(), equalTo(validationIncome.getVerifiedPaymentDate()));
                         Assert.assertThat("verifiedPaymentFrequencyCode does not match", income.getVerifiedPaymentFrequencyCode(), equalTo(validationIncome.getVerifiedPaymentFrequencyCode()));
                     }

@@ -21,6 +21,7 @@ import javax.sql.DataSource;
 
 import org.apache.camel.CamelContext;
 import org.apache.camel.Exchange;
+import org.apache.camel.component.direct.DirectComponent;
 import org.jboss.arquillian.container.test.api.Deployment;
 import org.jboss.arquillian.junit.Arquillian;
 import org.jboss.shrinkwrap.api.Archive;
@@ -117,11 +118,21 @@ public class IEMEIncomeRouteTest {
 	}
 
 	@Test
+	public void aFailedIncomeRouteFailsTheRequest() throws Exception {
+		camelctx.getComponent("direct", DirectComponent.class).setBlock(false); // fail at once where no route serves the key
+		Assert.assertThat(request("direct:processRequest", "Pension", 800788361).getMessage().getHeader("RequestStatus"), equalTo("Failed"));
+	}
+
+	@Test
 	public void validateSingleIncomeComparesExpectedWithReturnedIncome() throws Exception {
 		ValidationIncome validationIncome = mapper.readValue(new IEMEIncomeImplimentationTest().testData1, ValidationIncome.class);
 		validationIncome.setReportingMonth(Date.valueOf("2021-09-01"));
 		IncomeValidation incomeValidation = new IncomeValidation();
 		Assert.assertThat(incomeValidation.validateSingleIncome("Employment", validationIncome, employmentIncomes()), equalTo(true));
+		Map<String, Income> incomes = employmentIncomes();
+		incomes.get("800788361:202109:Employment:2523474:2").setVerifiedPaymentDate(Date.valueOf("2021-11-12"));
+		validationIncome.setVerifiedPaymentDate(Date.valueOf("2021-11-12"));
+		Assert.assertThat(incomeValidation.validateSingleIncome("Employment", validationIncome, incomes), equalTo(true));
 		validationIncome.setIncomeSourceName("corner bakery");
 		Assert.assertThat(incomeValidation.validateSingleIncome("Employment", validationIncome, employmentIncomes()), equalTo(false));
 	}
