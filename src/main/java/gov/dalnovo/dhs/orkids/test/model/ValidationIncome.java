@@ -426,7 +426,7 @@ public class ValidationIncome implements java.io.Serializable {
 
 	@JsonIgnore
 	public String getIncomeKey() {
-		return new StringBuilder(((Integer) this.getIndividualID()).toString())
+		return new StringBuilder(this.getIndividualID().toString())
 					.append(":")
 					.append(getReportingMonthAsString())
 					.append(":")

@@ -36,7 +36,6 @@ import org.jboss.arquillian.container.test.api.Deployment;
 import org.jboss.arquillian.junit.Arquillian;
 import org.jboss.arquillian.junit.InSequence;
 import org.jboss.shrinkwrap.api.Archive;
-import org.jboss.shrinkwrap.api.spec.WebArchive;
 import org.junit.Assert;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,8 +79,7 @@ public class IEMEIncomeImplimentationTest {
 
 	@Deployment
 	public static Archive<?> deployment(){		
-		WebArchive archive = (WebArchive) ARQDeployment.deployment("_Sahara-IEME-Income-Service-Test.war");
-		return archive;
+		return ARQDeployment.deployment("_Sahara-IEME-Income-Service-Test.war");
 	}
 
 	@Test
